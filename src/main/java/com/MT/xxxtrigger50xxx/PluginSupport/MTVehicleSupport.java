@@ -300,10 +300,8 @@ public class MTVehicleSupport {
 		// The default techs are added only when this config flag is true; with it false, none of
 		// the vehicle techs below exist.
 		if (MineMain.getPlugin().getConfig().getBoolean("MTVehicles Default Techs")) {
-			// Names here must match the stripped recipe ids. Note that "Tire" and "Advanced
-			// Controls" differ from the ids "Vehicle Tire" and "Advanced Vehicle Controls" set
-			// above.
-			ArrayList<String> basics = TUItems.basicLore("Rubber", "Tire", "Vehicle Framing", "Vehicle Controls", ChatColor.stripColor(boat.getItemMeta().getDisplayName().toString()));
+			// Names here must match the stripped recipe ids.
+			ArrayList<String> basics = TUItems.basicLore("Rubber", "Vehicle Tire", "Vehicle Framing", "Vehicle Controls", ChatColor.stripColor(boat.getItemMeta().getDisplayName().toString()));
 			basics.add(ChatColor.stripColor(sport.getItemMeta().getDisplayName().toString()));
 			// Creates a fresh 20/20 jerrycan only to read its display name, which has to match the
 			// recipe id of the crude fuel recipe.
@@ -314,7 +312,7 @@ public class MTVehicleSupport {
 					"Unlocks basic vehicle parts along with the Boat & Sport Vehicle recipes!",
 					basics);
 				
-			ArrayList<String> advanced = TUItems.basicLore("Advanced Controls", ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName().toString()),ChatColor.stripColor(race.getItemMeta().getDisplayName().toString()));
+			ArrayList<String> advanced = TUItems.basicLore("Advanced Vehicle Controls", ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName().toString()),ChatColor.stripColor(race.getItemMeta().getDisplayName().toString()));
 			advanced.add(ChatColor.stripColor(VehicleFuel.jerrycanItem(100, 100).getItemMeta().getDisplayName()));
 			// Needs "Basic Vehicles" and costs 20 each of the first two science types.
 			TechTree.addTechnologyOLD("Advanced Vehicles",TechTree.getScienceStacks(20, 20, 0, 0, 0, 0, 0), TechTree.createRequirementList("Basic Vehicles", null, null),

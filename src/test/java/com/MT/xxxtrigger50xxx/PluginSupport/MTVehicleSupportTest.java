@@ -95,4 +95,15 @@ class MTVehicleSupportTest {
 		start();
 		assertTrue(TechTree.technologies.isEmpty());
 	}
+	
+	@Test
+	void technologiesUnlockStoredRecipeIds() {
+		start();
+		final Map<String, File> recipes = storedRecipes();
+		for (TechTree.Technology technology : TechTree.technologies.values()) {
+			for (String unlock : technology.unlocks) {
+				assertTrue(recipes.containsKey(unlock), technology.name + " unlocks " + unlock);
+			}
+		}
+	}
 }
