@@ -22,7 +22,6 @@ public abstract class JavaPlugin implements Plugin {
 	public final void init(String name, File dataFolder) {
 		this.name = name;
 		this.dataFolder = dataFolder;
-		this.config = null;
 	}
 
 	@Override
