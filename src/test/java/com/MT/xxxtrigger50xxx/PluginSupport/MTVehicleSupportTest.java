@@ -38,7 +38,7 @@ class MTVehicleSupportTest {
 	private Map<String, File> storedRecipes() {
 		final Map<String, File> recipes = new HashMap<>();
 		for (File file : new File(dataFolder, "Recipes").listFiles()) {
-			recipes.put(YamlConfiguration.loadConfiguration(file).getString("recipe-id"), file);
+			recipes.put(load(file).getString("recipe-id"), file);
 		}
 		return recipes;
 	}
