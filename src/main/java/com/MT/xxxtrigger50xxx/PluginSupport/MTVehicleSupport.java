@@ -312,7 +312,7 @@ public class MTVehicleSupport {
 					"Unlocks basic vehicle parts along with the Boat & Sport Vehicle recipes!",
 					basics);
 				
-			ArrayList<String> advanced = TUItems.basicLore("Advanced Vehicle Controls", ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName().toString()),ChatColor.stripColor(race.getItemMeta().getDisplayName().toString()));
+			ArrayList<String> advanced = TUItems.basicLore("Advanced Vehicle Controls", "Light Vehicle Framing", ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName().toString()),ChatColor.stripColor(race.getItemMeta().getDisplayName().toString()));
 			advanced.add(ChatColor.stripColor(VehicleFuel.jerrycanItem(100, 100).getItemMeta().getDisplayName()));
 			// Needs "Basic Vehicles" and costs 20 each of the first two science types.
 			TechTree.addTechnologyOLD("Advanced Vehicles",TechTree.getScienceStacks(20, 20, 0, 0, 0, 0, 0), TechTree.createRequirementList("Basic Vehicles", null, null),

@@ -12,8 +12,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.Material;
 import org.bukkit.Tag;
@@ -100,10 +102,13 @@ class MTVehicleSupportTest {
 	void technologiesUnlockStoredRecipeIds() {
 		start();
 		final Map<String, File> recipes = storedRecipes();
+		final Set<String> unlocked = new HashSet<>();
 		for (TechTree.Technology technology : TechTree.technologies.values()) {
 			for (String unlock : technology.unlocks) {
 				assertTrue(recipes.containsKey(unlock), technology.name + " unlocks " + unlock);
+				unlocked.add(unlock);
 			}
 		}
+		assertEquals(recipes.keySet(), unlocked);
 	}
 }
