@@ -51,7 +51,7 @@ public class MTVehicleSupport {
 			crudeF.setCraftingDevice("Basic Assembler");
 			// The recipe id is the display name with colour codes stripped; the tech entries below
 			// unlock recipes by this same stripped name, so the two must stay in step.
-			crudeF.setRecipeID((ChatColor.stripColor(crudeFuel.getItemMeta().getDisplayName().toString())));
+			crudeF.setRecipeID(ChatColor.stripColor(crudeFuel.getItemMeta().getDisplayName()));
 		}
 		
 		final ItemStack fuel = VehicleFuel.jerrycanItem(100, 100);
@@ -65,7 +65,7 @@ public class MTVehicleSupport {
 			fRecipe.setIngredient('P', new ExactChoice(TUItems.createItem(Material.WATER_BUCKET, "LIQUID:PETROL:100", null)));
 			f.setRecipe(fRecipe);
 			f.setCraftingDevice("Advanced Assembler");
-			f.setRecipeID((ChatColor.stripColor(fuel.getItemMeta().getDisplayName().toString())));
+			f.setRecipeID(ChatColor.stripColor(fuel.getItemMeta().getDisplayName()));
 			// Only the full jerrycan recipe is marked premium; the coal jerrycan stays a normal
 			// recipe.
 			f.setPremiumRecipe(true);
@@ -84,7 +84,7 @@ public class MTVehicleSupport {
 			frameRecipe.setIngredient('C', new ExactChoice(MineItems.getIndustrialItem("Copper Plate")));
 			vFRecipe.setRecipe(frameRecipe);
 			vFRecipe.setCraftingDevice("Basic Assembler");
-			vFRecipe.setRecipeID((ChatColor.stripColor(vehicleFraming.getItemMeta().getDisplayName().toString())));
+			vFRecipe.setRecipeID(ChatColor.stripColor(vehicleFraming.getItemMeta().getDisplayName()));
 		}
 		
 		final ItemStack lightvehicleFraming = TUItems.createItem(Material.SCAFFOLDING, MineItems.goldBold() + "Light Vehicle Framing", TUItems.basicLore(ChatColor.GOLD + "Industrial Component"));
@@ -98,7 +98,7 @@ public class MTVehicleSupport {
 			frameRecipe.setIngredient('S', new ExactChoice(MineItems.getIndustrialItem("Steel Plate")));
 			lvFRecipe.setRecipe(frameRecipe);
 			lvFRecipe.setCraftingDevice("Advanced Assembler");
-			lvFRecipe.setRecipeID((ChatColor.stripColor(lightvehicleFraming.getItemMeta().getDisplayName().toString())));
+			lvFRecipe.setRecipeID(ChatColor.stripColor(lightvehicleFraming.getItemMeta().getDisplayName()));
 		}
 		
 		final ItemStack rubber = TUItems.createItem(Material.INK_SAC, MineItems.goldBold() + "Rubber", TUItems.basicLore(ChatColor.GOLD + "Industrial Component"));
@@ -113,7 +113,7 @@ public class MTVehicleSupport {
 			rubberRecipe.setIngredient('L', new MaterialChoice(Tag.LOGS));
 			rRecipe.setRecipe(rubberRecipe);
 			rRecipe.setCraftingDevice("Crafting Table");
-			rRecipe.setRecipeID((ChatColor.stripColor(rubber.getItemMeta().getDisplayName().toString())));
+			rRecipe.setRecipeID(ChatColor.stripColor(rubber.getItemMeta().getDisplayName()));
 		}
 		
 		final ItemStack tire = TUItems.createItem(Material.BLACK_CONCRETE, MineItems.goldBold() + "Vehicle Tire", TUItems.basicLore(ChatColor.GOLD + "Industrial Component"));
@@ -128,7 +128,7 @@ public class MTVehicleSupport {
 			wheelRecipe.setIngredient('R', new ExactChoice(rubber));
 			tRecipe.setRecipe(wheelRecipe);
 			tRecipe.setCraftingDevice("Basic Assembler");
-			tRecipe.setRecipeID((ChatColor.stripColor(tire.getItemMeta().getDisplayName().toString())));
+			tRecipe.setRecipeID(ChatColor.stripColor(tire.getItemMeta().getDisplayName()));
 		}
 		
 		final ItemStack controls = TUItems.createItem(Material.COMPARATOR, MineItems.goldBold() + "Vehicle Controls", TUItems.basicLore(ChatColor.GOLD + "Industrial Component"));
@@ -143,7 +143,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('C', new ExactChoice(MineItems.getIndustrialItem("Copper Cable")));
 			cRecipe.setRecipe(conRecipe);
 			cRecipe.setCraftingDevice("Basic Assembler");
-			cRecipe.setRecipeID((ChatColor.stripColor(controls.getItemMeta().getDisplayName().toString())));
+			cRecipe.setRecipeID(ChatColor.stripColor(controls.getItemMeta().getDisplayName()));
 		}
 		
 		final ItemStack advancedControls = TUItems.createItem(Material.COMPARATOR, MineItems.goldBold() + "Advanced Vehicle Controls", TUItems.basicLore(ChatColor.GOLD + "Industrial Component"));
@@ -158,7 +158,7 @@ public class MTVehicleSupport {
 			aconRecipe.setIngredient('C', new ExactChoice(MineItems.getIndustrialItem("Copper Cable")));
 			acRecipe.setRecipe(aconRecipe);
 			acRecipe.setCraftingDevice("Advanced Assembler");
-			acRecipe.setRecipeID((ChatColor.stripColor(advancedControls.getItemMeta().getDisplayName().toString())));
+			acRecipe.setRecipeID(ChatColor.stripColor(advancedControls.getItemMeta().getDisplayName()));
 		}
 		
 		// Vehicle vouchers are created by MTVehicles from their vehicle ids
@@ -172,7 +172,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('C', new ExactChoice(controls));
 			boatRecipe.setRecipe(conRecipe);
 			boatRecipe.setCraftingDevice("Basic Assembler");
-			boatRecipe.setRecipeID((ChatColor.stripColor(normalBoat.getItemMeta().getDisplayName().toString())));
+			boatRecipe.setRecipeID(ChatColor.stripColor(normalBoat.getItemMeta().getDisplayName()));
 		}
 		// Stored in a static field so enableDefaultTechs can read the voucher's display name.
 		boat = normalBoat;
@@ -188,7 +188,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('P', new ExactChoice(MineItems.getIndustrialItem("Plastic Bar")));
 			speedBoatRecipe.setRecipe(conRecipe);
 			speedBoatRecipe.setCraftingDevice("Basic Assembler");
-			speedBoatRecipe.setRecipeID((ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName().toString())));
+			speedBoatRecipe.setRecipeID(ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName()));
 		}
 		// The local variable shadows the static field, so the field must be named through the
 		// class here; the same holds for sport, heli, plane and tank.
@@ -205,7 +205,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('T', new ExactChoice(tire));
 			sportRecipe.setRecipe(conRecipe);
 			sportRecipe.setCraftingDevice("Basic Assembler");
-			sportRecipe.setRecipeID((ChatColor.stripColor(sport.getItemMeta().getDisplayName().toString())));
+			sportRecipe.setRecipeID(ChatColor.stripColor(sport.getItemMeta().getDisplayName()));
 		}
 		MTVehicleSupport.sport = sport;
 		
@@ -220,7 +220,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('T', new ExactChoice(tire));
 			raceRecipe.setRecipe(conRecipe);
 			raceRecipe.setCraftingDevice("Advanced Assembler");
-			raceRecipe.setRecipeID((ChatColor.stripColor(racecar.getItemMeta().getDisplayName().toString())));
+			raceRecipe.setRecipeID(ChatColor.stripColor(racecar.getItemMeta().getDisplayName()));
 		}
 		race = racecar;
 		
@@ -237,7 +237,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('L', new ExactChoice(vehicleFraming));
 			heliRecipe.setRecipe(conRecipe);
 			heliRecipe.setCraftingDevice("Advanced Assembler");
-			heliRecipe.setRecipeID((ChatColor.stripColor(heli.getItemMeta().getDisplayName().toString())));
+			heliRecipe.setRecipeID(ChatColor.stripColor(heli.getItemMeta().getDisplayName()));
 		}
 		MTVehicleSupport.heli = heli;
 		
@@ -251,7 +251,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('L', new ExactChoice(lightvehicleFraming));
 			planeRecipe.setRecipe(conRecipe);
 			planeRecipe.setCraftingDevice("Advanced Assembler");
-			planeRecipe.setRecipeID((ChatColor.stripColor(plane.getItemMeta().getDisplayName().toString())));
+			planeRecipe.setRecipeID(ChatColor.stripColor(plane.getItemMeta().getDisplayName()));
 		}
 		MTVehicleSupport.plane = plane;
 		
@@ -265,7 +265,7 @@ public class MTVehicleSupport {
 			conRecipe.setIngredient('C', new ExactChoice(advancedControls));
 			tankRecipe.setRecipe(conRecipe);
 			tankRecipe.setCraftingDevice("Advanced Assembler");
-			tankRecipe.setRecipeID((ChatColor.stripColor(tank.getItemMeta().getDisplayName().toString())));
+			tankRecipe.setRecipeID(ChatColor.stripColor(tank.getItemMeta().getDisplayName()));
 		}
 		MTVehicleSupport.tank = tank;
 		
@@ -301,8 +301,8 @@ public class MTVehicleSupport {
 		// the vehicle techs below exist.
 		if (MineMain.getPlugin().getConfig().getBoolean("MTVehicles Default Techs")) {
 			// Names here must match the stripped recipe ids.
-			ArrayList<String> basics = TUItems.basicLore("Rubber", "Vehicle Tire", "Vehicle Framing", "Vehicle Controls", ChatColor.stripColor(boat.getItemMeta().getDisplayName().toString()));
-			basics.add(ChatColor.stripColor(sport.getItemMeta().getDisplayName().toString()));
+			ArrayList<String> basics = TUItems.basicLore("Rubber", "Vehicle Tire", "Vehicle Framing", "Vehicle Controls", ChatColor.stripColor(boat.getItemMeta().getDisplayName()));
+			basics.add(ChatColor.stripColor(sport.getItemMeta().getDisplayName()));
 			// Creates a fresh 20/20 jerrycan only to read its display name, which has to match the
 			// recipe id of the crude fuel recipe.
 			basics.add(ChatColor.stripColor(VehicleFuel.jerrycanItem(20, 20).getItemMeta().getDisplayName()));
@@ -312,23 +312,23 @@ public class MTVehicleSupport {
 					"Unlocks basic vehicle parts along with the Boat & Sport Vehicle recipes!",
 					basics);
 				
-			ArrayList<String> advanced = TUItems.basicLore("Advanced Vehicle Controls", "Light Vehicle Framing", ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName().toString()),ChatColor.stripColor(race.getItemMeta().getDisplayName().toString()));
+			ArrayList<String> advanced = TUItems.basicLore("Advanced Vehicle Controls", "Light Vehicle Framing", ChatColor.stripColor(speedBoat.getItemMeta().getDisplayName()),ChatColor.stripColor(race.getItemMeta().getDisplayName()));
 			advanced.add(ChatColor.stripColor(VehicleFuel.jerrycanItem(100, 100).getItemMeta().getDisplayName()));
 			// Needs "Basic Vehicles" and costs 20 each of the first two science types.
 			TechTree.addTechnologyOLD("Advanced Vehicles",TechTree.getScienceStacks(20, 20, 0, 0, 0, 0, 0), TechTree.createRequirementList("Basic Vehicles", null, null),
 					"Unlocks advanced vehicle parts, also unlocks the Race Car & Speed Boat!", advanced);
 			
-			ArrayList<String> avi = TUItems.basicLore(ChatColor.stripColor(plane.getItemMeta().getDisplayName().toString()));
+			ArrayList<String> avi = TUItems.basicLore(ChatColor.stripColor(plane.getItemMeta().getDisplayName()));
 			// Plane, apache and tank all branch from "Advanced Vehicles" and do not depend on one
 			// another. Their costs rise from 90 total (plane) to 120 (apache) to 200 (tank).
 			TechTree.addTechnologyOLD("Plane Blueprints",TechTree.getScienceStacks(30, 30, 0, 30, 0, 0, 0), TechTree.createRequirementList("Advanced Vehicles", null, null),
 					"Unlocks the plane vehicle!!", avi);
 			
-			ArrayList<String> apache = TUItems.basicLore(ChatColor.stripColor(heli.getItemMeta().getDisplayName().toString()));
+			ArrayList<String> apache = TUItems.basicLore(ChatColor.stripColor(heli.getItemMeta().getDisplayName()));
 			TechTree.addTechnologyOLD("Apache Blueprints",TechTree.getScienceStacks(30, 30, 30, 30, 0, 0, 0), TechTree.createRequirementList("Advanced Vehicles", null, null),
 					"Unlocks the apache vehicle!!", apache);
 			
-			ArrayList<String> tanks = TUItems.basicLore(ChatColor.stripColor(tank.getItemMeta().getDisplayName().toString()));
+			ArrayList<String> tanks = TUItems.basicLore(ChatColor.stripColor(tank.getItemMeta().getDisplayName()));
 			TechTree.addTechnologyOLD("Tank Blueprints",TechTree.getScienceStacks(50, 50, 50, 50, 0, 0, 0), TechTree.createRequirementList("Advanced Vehicles", null, null),
 					"Unlocks the tank vehicle!!", tanks);
 		}
